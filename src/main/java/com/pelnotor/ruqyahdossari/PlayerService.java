@@ -1,0 +1,405 @@
+package com.pelnotor.ruqyahdossari;
+
+import android.annotation.SuppressLint;
+import android.app.IntentService;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.PowerManager;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.widget.RemoteViews;
+
+import androidx.annotation.I;
+import androidx.media.session.MediaButtonReceiver;
+
+import com.pelnotor.ruqyahdossari.a.AppState;
+
+import c.a.b.a.M;
+import c.a.b.a.O;
+import c.a.b.a.f.h_2;
+import c.a.b.a.i_2;
+import c.a.b.a.k.aa;
+import c.a.b.a.k_2;
+import c.a.b.a.o.J;
+
+/**
+ * Foreground audio service that owns the single static player, the wake lock and the playback
+ * notification. Behaviour lives in onStartCommand, so onHandleIntent stays empty.
+ */
+public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
+    public static final String ACTION_TOGGLE = "action.ACTION_TOGGLE";
+    public static final String ACTION_PLAY = "action.ACTION_PLAY";
+    public static final String ACTION_STOP = "action.ACTION_STOP";
+    /**
+     * Static so activities can query it through isPlaying(). It is set to null after ACTION_STOP
+     * until onCreate runs again.
+     */
+    public static M player;
+    RemoteViews notificationView;
+    h_2 extractorsFactory;
+    androidx.core.app.w.f notificationBuilder;
+    NotificationManager notificationManager;
+    AudioManager audioManager;
+    ComponentName mediaButtonReceiver;
+    BroadcastReceiver broadcastReceiver = new ServiceStopReceiver(this);
+    static PlayerService instance;
+    /**
+     * True from startPlayback until the first ready-and-playing state, so the notification is
+     * built or retitled only once per start.
+     */
+    Boolean preparing = false;
+    private AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioFocusListener(this);
+    c.a.b.a.n.p bandwidthMeter;
+    c.a.b.a.n.j.a_2 dataSourceFactory;
+    PowerManager.WakeLock wakeLock;
+    Bitmap artwork;
+
+    final void pauseIfPlaying() {
+        try {
+            if (player.B()) {
+                togglePlayback();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public PlayerService() {
+        super(null);
+    }
+
+    /**
+     * Returns the live service if one was recorded in instance; otherwise it creates a bare object
+     * that Android never starts and that has no player setup.
+     */
+    public static PlayerService getInstance() {
+        if (instance == null) {
+            instance = new PlayerService();
+        }
+        return instance;
+    }
+
+    /**
+     * Null-checked because stopPlayback clears player, and callers may ask after that.
+     */
+    public static Boolean isPlaying() {
+        return (player != null) && player.B();
+    }
+
+    @Override
+    public void a(aa trackGroups, c.a.b.a.m.l trackSelections) {
+    }
+
+    @Override
+    public void a(boolean playWhenReady, int playbackState) {
+        // State 4: playback ended; state 3: ready to play
+        if (playbackState == 4) {
+            // Seeks back to the start on end of playback, so the next play restarts the track
+            // instead of sitting at the end.
+            player.a(0L);
+            refreshActivity();
+        }
+        if (playbackState == 3 && playWhenReady) {
+            // The first ready state after startPlayback creates the notification; later ready
+            // states only refresh the play or pause icon.
+            if (preparing) {
+                preparing = false;
+                ((PlayerActivity) AppState.context).updatePlayState(true);
+                ((PlayerActivity) AppState.context).updateProgress();
+                AppState.audioPlaying = true;
+                if (notificationBuilder == null) {
+                    createNotification();
+                } else {
+                    updateNotificationText();
+                }
+            } else {
+                updateNotification(player.B());
+            }
+        }
+        // The lock is not reference counted, so repeated callbacks while playing acquire it once.
+        // The 60000 ms timeout means it lapses after a minute unless a later callback acquires it
+        // again.
+        if (playWhenReady) {
+            if (!wakeLock.isHeld()) {
+                wakeLock.acquire(60000L);
+            }
+        } else if (wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+    }
+
+    @Override
+    public void c(int mode) {
+    }
+
+    @Override
+    public void a(boolean isLoading) {
+    }
+
+    @Override
+    public void b(int reason) {
+    }
+
+    @Override
+    public void b(boolean enabled) {
+    }
+
+    @Override
+    public void a(i_2 parameters) {
+    }
+
+    @Override
+    public void a(O timeline, Object manifest, int reason) {
+    }
+
+    @Override
+    public void a(c.a.b.a.B error) {
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void onCreate() {
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        // Requests focus for the music stream (3) with a gain duration of 1, i.e. permanent focus.
+        audioManager.requestAudioFocus(audioFocusListener, 3, 1);
+        mediaButtonReceiver = new ComponentName(getPackageName(), MediaButtonReceiver.class.getName());
+        audioManager.registerMediaButtonEventReceiver(mediaButtonReceiver);
+        bandwidthMeter = new c.a.b.a.n.p();
+        c.a.b.a.m.a_2.a_3 trackSelectionFactory = new c.a.b.a.m.a_2.a_3(bandwidthMeter);
+        c.a.b.a.m.e trackSelector = new c.a.b.a.m.e(trackSelectionFactory);
+        dataSourceFactory = new c.a.b.a.n.r(getApplicationContext(), J.c(getApplicationContext(), "demoplayer"), bandwidthMeter);
+        extractorsFactory = new c.a.b.a.f.c_2();
+        player = k_2.a(getApplicationContext(), trackSelector);
+        // Registers this service for the state callbacks above. Without it the notification and
+        // wake lock never update.
+        player.a(this);
+        PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
+        wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, PlayerService.class.getName());
+        // Without this, each acquire in the state callback would need a matching release.
+        wakeLock.setReferenceCounted(false);
+        notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        super.onCreate();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onHandleIntent(@I Intent intent) {
+    }
+
+    @Override
+    public int onStartCommand(@I Intent intent, int flags, int startId) {
+        try {
+            // A null intent, as on a sticky restart, or a null action throws here and is swallowed
+            // by the catch below. Unknown actions do nothing.
+            switch (intent.getAction()) {
+                case ACTION_PLAY:
+                    startPlayback(1);
+                    break;
+                case ACTION_TOGGLE:
+                    togglePlayback();
+                    break;
+                case ACTION_STOP:
+                    stopPlayback(intent);
+                    break;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Asks the system to recreate the service after it is killed. The recreated start carries
+        // a null intent, which the catch above absorbs.
+        return START_STICKY;
+    }
+
+    /**
+     * Builds the notification and calls startForeground. On O and later it uses a channel and
+     * media-style actions; older versions use the custom RemoteViews layout.
+     */
+    private void createNotification() {
+        notificationView = new RemoteViews(getPackageName(), R.layout.layout_noti_small);
+        Intent aIntent = new Intent(this, Home.class);
+        aIntent.setAction(Intent.ACTION_MAIN);
+        aIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+        aIntent.putExtra("isnoti", true);
+        PendingIntent start = PendingIntent.getActivity(this, 0, aIntent, 0);
+        Intent bIntent = new Intent(this, PlayerService.class);
+        bIntent.setAction(ACTION_TOGGLE);
+        // The toggle intent updates in place. updateNotification builds the same request, so both
+        // resolve to one PendingIntent.
+        PendingIntent pause = PendingIntent.getService(this, 0, bIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        Intent cIntent = new Intent(this, PlayerService.class);
+        cIntent.setAction(ACTION_STOP);
+        PendingIntent stop = PendingIntent.getService(this, 0, cIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        String NOTIFICATION_CHANNEL_ID = getString(R.string.app_name);
+        notificationBuilder = new androidx.core.app.w.f(this)
+                .a(BitmapFactory.decodeResource(getResources(), R.drawable.icon_back))
+                .d((CharSequence) AppState.appTitle)
+                .f(Color.WHITE)
+                .a(start)
+                .g(R.drawable.ic_notification)
+                .f((CharSequence) getString(R.string.app_name))
+                .c(NOTIFICATION_CHANNEL_ID)
+                .h(true);
+        // Notification channels exist only from O. The channel ID is the app name, matching the ID
+        // set on the builder above.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O){
+            String channelName = getString(R.string.app_name);
+            NotificationChannel mChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_LOW);
+            notificationManager.createNotificationChannel(mChannel);
+            MediaSessionCompat mMediaSession = new MediaSessionCompat(getApplicationContext(), getString(R.string.app_name));
+            mMediaSession.a(3);
+            // Compact view shows actions 1 and 3, Pause and Close. Index 1 must stay the
+            // pause/play action because updateNotification replaces that index.
+            notificationBuilder
+                    .a(new androidx.media.a.a_2.b_2().a(mMediaSession.f()).a(true).a(new int[]{1, 3}).a(MediaButtonReceiver.a(getApplicationContext(), 1L)))
+                    .a(new androidx.core.app.w.a_2(R.drawable.ic_skip_previous_black_24dp, "Prvious", null))
+                    .a(new androidx.core.app.w.a_2(R.drawable.ic_pause_white_24dp, "Pause", pause))
+                    .a(new androidx.core.app.w.a_2(R.drawable.ic_skip_next_black_24dp, "Next", null))
+                    .a(new androidx.core.app.w.a_2(R.drawable.ic_close_white_24dp, "Close", stop));
+            notificationBuilder.d((CharSequence) AppState.appTitle);
+            notificationBuilder.c((CharSequence) getString(R.string.app_name));
+        } else {
+            notificationView.setOnClickPendingIntent(R.id.imageView_noti_play, pause);
+            notificationView.setOnClickPendingIntent(R.id.status_bar_collapse, stop);
+            notificationView.setImageViewResource(R.id.imageView_noti_play, R.drawable.ic_pause_white_24dp);
+            notificationView.setTextViewText(R.id.status_bar_track_name, getString(R.string.app_name));
+            notificationView.setTextViewText(R.id.status_bar_artist_name, AppState.appTitle);
+            notificationBuilder.c(notificationView).b(notificationView);
+        }
+        // ID 101 is shared with updateNotification's notify call, so updates replace this
+        // notification instead of adding a second one.
+        startForeground(101, notificationBuilder.a());
+        updateNotificationText();
+    }
+
+    @SuppressLint("RestrictedApi")
+    private void updateNotification(Boolean playing) {
+        try {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                // Swaps the action at index 1, the toggle slot set in createNotification, between
+                // Pause and Play.
+                notificationBuilder.c.remove(1);
+                Intent bIntent = new Intent(this, PlayerService.class);
+                bIntent.setAction(ACTION_TOGGLE);
+                PendingIntent pause = PendingIntent.getService(this, 0, bIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                if (playing) {
+                    notificationBuilder.c.add(1, new androidx.core.app.w.a_2(R.drawable.ic_pause_white_24dp, "Pause", pause));
+                    ((PlayerActivity) AppState.context).updatePlayState(true);
+                } else {
+                    notificationBuilder.c.add(1, new androidx.core.app.w.a_2(R.drawable.ic_play_arrow_white_24dp, "Play", pause));
+                    ((PlayerActivity) AppState.context).updatePlayState(false);
+                }
+            } else {
+                if (playing) {
+                    notificationView.setImageViewResource(R.id.imageView_noti_play, R.drawable.ic_pause_white_24dp);
+                    ((PlayerActivity) AppState.context).updatePlayState(true);
+                } else {
+                    notificationView.setImageViewResource(R.id.imageView_noti_play, R.drawable.ic_play_arrow_white_24dp);
+                    ((PlayerActivity) AppState.context).updatePlayState(false);
+                }
+            }
+            notificationManager.notify(101, notificationBuilder.a());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The start argument is unused; playback always loads the bundled asset files/1.mp3.
+     */
+    private void startPlayback(int start) {
+        preparing = true;
+        c.a.b.a.n.m dataSpec = new c.a.b.a.n.m(Uri.parse("asset:///files/1.mp3"));
+        c.a.b.a.n.c_2 audioAssetsDataSource = new c.a.b.a.n.c_2(this);
+        try {
+            // An open failure is only logged. getUri() below may then return null.
+            audioAssetsDataSource.a(dataSpec);
+        } catch (c.a.b.a.n.c_2.a_2 e) {
+            e.printStackTrace();
+        }
+        PlayerSourceProvider mdsf = new PlayerSourceProvider(this, audioAssetsDataSource);
+        c.a.b.a.k.v mediaSource = new c.a.b.a.k.v(audioAssetsDataSource.getUri(), mdsf, new c.a.b.a.f.c_2(), null, null);
+        player.a(mediaSource);
+        // Play as soon as ready. The resulting ready state clears preparing and shows the
+        // notification.
+        player.c(true);
+        ((PlayerActivity) AppState.context).setupProgressBar();
+    }
+
+    private void stopPlayback(Intent intent) {
+        if (AppState.audioPlaying) {
+            ((PlayerActivity) AppState.context).updatePlayState(false);
+            ((PlayerActivity) AppState.context).stopBlink();
+        }
+        try {
+            AppState.audioPlaying = false;
+            player.c(false);
+            player.stop();
+            player.a();
+            // Cleared so isPlaying() reports false. Any later use of player before onCreate runs
+            // again will throw, so the outer catch covers this path.
+            player = null;
+            try {
+                audioManager.abandonAudioFocus(audioFocusListener);
+                audioManager.unregisterMediaButtonEventReceiver(mediaButtonReceiver);
+                // Unregistering a receiver that was never registered throws
+                // IllegalArgumentException. It is caught here so the service still stops.
+                b.q.a.b_2.a(this).a(broadcastReceiver);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
+            stopService(intent);
+            // true also removes the notification posted with ID 101.
+            stopForeground(true);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    final void togglePlayback() {
+        boolean playWhenReady;
+        // Reads the current state and inverts it. notifyEnabled records the new play-when-ready
+        // value.
+        if (PlayerService.player.B()) {
+            playWhenReady = false;
+            PlayerService.player.c(false);
+        } else {
+            playWhenReady = true;
+            PlayerService.player.c(true);
+        }
+        AppState.notifyEnabled = playWhenReady;
+        updateNotification(PlayerService.player.B());
+    }
+
+    private void refreshActivity() {
+        ((PlayerActivity) AppState.context).stopPlayback();
+    }
+
+    private void updateNotificationText() {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            notificationBuilder.d((CharSequence) AppState.appTitle);
+            notificationBuilder.c((CharSequence) getString(R.string.app_name));
+        } else {
+            notificationView.setTextViewText(R.id.status_bar_track_name, getString(R.string.app_name));
+            notificationView.setTextViewText(R.id.status_bar_artist_name, AppState.appTitle);
+        }
+        updateNotification(player.B());
+    }
+
+}

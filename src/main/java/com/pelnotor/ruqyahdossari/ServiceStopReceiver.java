@@ -1,0 +1,26 @@
+package com.pelnotor.ruqyahdossari;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+    /**
+     * Toggles playback when the player reports playing, so a stop broadcast pauses it.
+     */
+    class ServiceStopReceiver extends BroadcastReceiver {
+        final PlayerService service;
+        ServiceStopReceiver(PlayerService service) {
+            this.service = service;
+        }
+        @Override
+        public void onReceive(Context ctxt, Intent i) {
+            // A null player throws here; the catch logs it and leaves the broadcast ignored.
+            try {
+                if (PlayerService.player.B()) {
+                    service.togglePlayback();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
