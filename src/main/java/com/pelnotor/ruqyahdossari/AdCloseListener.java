@@ -4,8 +4,8 @@ package com.pelnotor.ruqyahdossari;
      * Reloads an interstitial once the ad signals this callback.
      */
     class AdCloseListener extends com.google.android.gms.ads.b_2 {
-        final HomeBookListener controller;
-        AdCloseListener(HomeBookListener controller) {
+        final HomeClickListener controller;
+        AdCloseListener(HomeClickListener controller) {
             this.controller = controller;
         }
         @Override

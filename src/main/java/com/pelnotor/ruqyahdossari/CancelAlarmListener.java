@@ -3,7 +3,7 @@ package com.pelnotor.ruqyahdossari;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.pelnotor.ruqyahdossari.AdController.AppState;
+import com.pelnotor.ruqyahdossari.a.AppState;
 
     /**
      * Clears the timer flag, swaps the labels back and cancels the pending alarm.

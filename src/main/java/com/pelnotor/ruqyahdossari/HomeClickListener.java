@@ -3,6 +3,8 @@ package com.pelnotor.ruqyahdossari;
 import android.content.Intent;
 import android.view.View;
 
+import com.pelnotor.ruqyahdossari.a.AppState;
+
     /**
      * Opens the reading screen with fixed title and text extras, and shows an interstitial on
      * every fourth click when one is ready.
@@ -15,7 +17,7 @@ import android.view.View;
         public void onClick(View p1) {
             // The counter is shared app-wide state, so other screens that bump it shift which
             // click lands on a multiple of four.
-            AdController.AppState.defaultValue++;
+            AppState.defaultValue++;
             // Book reads the "titre" and "contenu" extras; renaming these keys here breaks that
             // screen.
             Intent intent = new Intent(home.getApplicationContext(), Book.class);
@@ -25,13 +27,13 @@ import android.view.View;
             // shows.
             home.startActivity(intent);
             // Example: counts 4, 8, 12 reach the ad branch; 1 to 3 only open the screen.
-            if (AdController.AppState.defaultValue%4==0) {
+            if (AppState.defaultValue%4==0) {
                 if (home.interstitialAd != null && home.interstitialAd.f()) {
                     home.interstitialAd.h();
                 } else {
                     // Stepping back one means the next click hits the multiple of four again,
                     // retrying once the ad has loaded.
-                    AdController.AppState.defaultValue--;
+                    AppState.defaultValue--;
                     home.loadInterstitialAd();
                 }
                 // This runs even when interstitialAd was null at the check above, so it relies on

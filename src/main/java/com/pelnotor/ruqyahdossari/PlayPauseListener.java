@@ -3,7 +3,7 @@ package com.pelnotor.ruqyahdossari;
 import android.view.View;
 import android.widget.Toast;
 
-import com.pelnotor.ruqyahdossari.AdController.AppState;
+import com.pelnotor.ruqyahdossari.a.AppState;
 
     /**
      * The button opens the timer dialog only while audio plays; otherwise a short toast explains

@@ -2,7 +2,7 @@ package com.pelnotor.ruqyahdossari;
 
 import android.view.View;
 
-import com.pelnotor.ruqyahdossari.AdController.AppState;
+import com.pelnotor.ruqyahdossari.a.AppState;
 
     /**
      * Ticks the countdown while a timer is active; once cleared, shows the stop text in place of

@@ -9,6 +9,7 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -106,7 +107,7 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
         if (playbackState == 4) {
             // Seeks back to the start on end of playback, so the next play restarts the track
             // instead of sitting at the end.
-            player.a(0L);
+            player.seekTo(0L);
             refreshActivity();
         }
         if (playbackState == 3 && playWhenReady) {
@@ -191,6 +192,9 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
         // Without this, each acquire in the state callback would need a matching release.
         wakeLock.setReferenceCounted(false);
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        // Pauses when the audio output goes away, e.g. headphones pulled out; stopPlayback
+        // unregisters it.
+        registerReceiver(broadcastReceiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         super.onCreate();
     }
 
@@ -263,11 +267,11 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
             NotificationChannel mChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_LOW);
             notificationManager.createNotificationChannel(mChannel);
             MediaSessionCompat mMediaSession = new MediaSessionCompat(getApplicationContext(), getString(R.string.app_name));
-            mMediaSession.a(3);
+            mMediaSession.setFlags(3);
             // Compact view shows actions 1 and 3, Pause and Close. Index 1 must stay the
             // pause/play action because updateNotification replaces that index.
             notificationBuilder
-                    .a(new androidx.media.a.a_2.b_2().a(mMediaSession.f()).a(true).a(new int[]{1, 3}).a(MediaButtonReceiver.a(getApplicationContext(), 1L)))
+                    .a(new androidx.media.a.a_2.b_2().a(mMediaSession.getSessionToken()).a(true).a(new int[]{1, 3}).a(MediaButtonReceiver.buildMediaButtonPendingIntent(getApplicationContext(), 1L)))
                     .a(new androidx.core.app.w.a_2(R.drawable.ic_skip_previous_black_24dp, "Prvious", null))
                     .a(new androidx.core.app.w.a_2(R.drawable.ic_pause_white_24dp, "Pause", pause))
                     .a(new androidx.core.app.w.a_2(R.drawable.ic_skip_next_black_24dp, "Next", null))

@@ -1,6 +1,6 @@
 package com.pelnotor.ruqyahdossari;
 
-import com.pelnotor.ruqyahdossari.AdController.AppState;
+import com.pelnotor.ruqyahdossari.a.AppState;
 
     /**
      * Refreshes the progress bar and time labels once a second while audio plays.

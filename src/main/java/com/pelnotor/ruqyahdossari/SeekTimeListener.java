@@ -17,7 +17,7 @@ import c.a.b.a.M;
             M player = PlayerService.player;
             // Bar progress is in seconds, so it is converted to milliseconds; example: 90 becomes
             // 90000.
-            if (player != null) player.a((long) (p2*1000));
+            if (player != null) player.seekTo((long) (p2*1000));
         }
         @Override
         public void onStartTrackingTouch(SeekBar p1) {

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import com.pelnotor.ruqyahdossari.AdController.AppState;
+import com.pelnotor.ruqyahdossari.a.AppState;
 import com.pelnotor.ruqyahdossari.receiver.Receiver;
 import com.shawnlin.numberpicker.NumberPicker;
 

@@ -1,0 +1,52 @@
+package com.pelnotor.ruqyahdossari;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+
+import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.j_2;
+
+/**
+ * The main screen: the reading and player buttons, an interstitial for every fourth click and
+ * the rate dialog on leaving.
+ */
+public class Home extends Activity {
+    j_2 interstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        findViewById(R.id.btn_read).setOnClickListener(new HomeClickListener(this));
+        findViewById(R.id.btn_player).setOnClickListener(new PlayButtonListener(this));
+        loadInterstitialAd();
+    }
+
+    /**
+     * Replaces the interstitial with a new one and starts loading it.
+     */
+    void loadInterstitialAd() {
+        interstitialAd = new j_2(this);
+        interstitialAd.a(getString(R.string.id_interstitial));
+        interstitialAd.a(new d_2.a_2().a());
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (interstitialAd != null && interstitialAd.f()) {
+            interstitialAd.a(new HomeAdListener2(this));
+            interstitialAd.h();
+        } else {
+            showRateDialog();
+        }
+    }
+
+    void showRateDialog() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_rate);
+        dialog.findViewById(R.id.btn_exit).setOnClickListener(new DismissExitListener(this, dialog));
+        dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogDismissListener(this, dialog));
+        dialog.show();
+    }
+}
