@@ -8,7 +8,6 @@ import android.os.Looper;
 
 public class j_2 {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private String adUnitId;
     private b_2 listener;
     private boolean loading;
     private boolean loaded;
@@ -17,7 +16,6 @@ public class j_2 {
     }
 
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void a(b_2 listener) {
@@ -25,7 +23,6 @@ public class j_2 {
     }
 
     public void a(d_2 request) {
-        if (adUnitId == null) throw new IllegalStateException("ad unit id not set");
         loading = true;
         handler.post(() -> {
             loading = false;
