@@ -94,14 +94,16 @@ public class M {
     private void end() {
         positionMs = durationMs;
         state = 4;
-        for (D.c_2 listener : new ArrayList<>(listeners)) listener.a(playWhenReady, state);
+        tell(playWhenReady, state);
     }
 
     private void notifyState() {
         final boolean playWhenReady = this.playWhenReady;
         final int state = this.state;
-        handler.post(() -> {
-            for (D.c_2 listener : new ArrayList<>(listeners)) listener.a(playWhenReady, state);
-        });
+        handler.post(() -> tell(playWhenReady, state));
+    }
+
+    private void tell(boolean playWhenReady, int state) {
+        for (D.c_2 listener : new ArrayList<>(listeners)) listener.a(playWhenReady, state);
     }
 }
