@@ -1,7 +1,8 @@
 // Stand-in for the audio player (not the real library): it plays no sound but keeps real state.
-// Preparing reads the media through its source to learn the duration; the position moves with
-// SystemClock while playing; state changes reach the listeners later on the main looper
-// (1 idle, 2 preparing, 3 ready, 4 ended).
+// Preparing reads the media through its source to learn the duration and becomes ready later on
+// the main looper; the position moves with SystemClock while playing; the listeners hear of a
+// change at once, and of readiness and the end when they come (1 idle, 2 preparing, 3 ready,
+// 4 ended).
 package c.a.b.a;
 
 import android.os.Handler;
@@ -33,8 +34,13 @@ public class M {
         seekTo(0);
         try {
             durationMs = mediaSource.durationMs();
-            state = 3;
-            notifyState();
+            handler.post(() -> {
+                if (state != 2) return;
+                state = 3;
+                anchoredAt = SystemClock.elapsedRealtime();
+                tell(playWhenReady, state);
+                scheduleEnd();
+            });
         } catch (IOException e) {
             state = 1;
             handler.post(() -> {
@@ -49,7 +55,7 @@ public class M {
         positionMs = getCurrentPosition();
         anchoredAt = SystemClock.elapsedRealtime();
         this.playWhenReady = playWhenReady;
-        notifyState();
+        tell(playWhenReady, state);
         scheduleEnd();
     }
 
@@ -75,7 +81,7 @@ public class M {
     public void stop() {
         positionMs = getCurrentPosition();
         state = 1;
-        notifyState();
+        tell(playWhenReady, state);
         scheduleEnd();
     }
 
@@ -95,12 +101,6 @@ public class M {
         positionMs = durationMs;
         state = 4;
         tell(playWhenReady, state);
-    }
-
-    private void notifyState() {
-        final boolean playWhenReady = this.playWhenReady;
-        final int state = this.state;
-        handler.post(() -> tell(playWhenReady, state));
     }
 
     private void tell(boolean playWhenReady, int state) {

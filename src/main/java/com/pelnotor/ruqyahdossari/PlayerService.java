@@ -64,6 +64,7 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
     c.a.b.a.n.j.a_2 dataSourceFactory;
     PowerManager.WakeLock wakeLock;
     Bitmap artwork;
+    MediaSessionCompat mMediaSession;
 
     final void pauseIfPlaying() {
         try {
@@ -80,8 +81,8 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
     }
 
     /**
-     * Returns the live service if one was recorded in instance; otherwise it creates a bare object
-     * that Android never starts and that has no player setup.
+     * Returns the live service, which onCreate records in instance; before the first start it
+     * creates a bare object that Android never starts and that has no player setup.
      */
     public static PlayerService getInstance() {
         if (instance == null) {
@@ -128,11 +129,11 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
             }
         }
         // The lock is not reference counted, so repeated callbacks while playing acquire it once.
-        // The 60000 ms timeout means it lapses after a minute unless a later callback acquires it
-        // again.
+        // It has no timeout: it is held while playback runs, however long, until a callback
+        // reports that playback no longer should.
         if (playWhenReady) {
             if (!wakeLock.isHeld()) {
-                wakeLock.acquire(60000L);
+                wakeLock.acquire();
             }
         } else if (wakeLock.isHeld()) {
             wakeLock.release();
@@ -195,11 +196,16 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
         // Pauses when the audio output goes away, e.g. headphones pulled out; stopPlayback
         // unregisters it.
         registerReceiver(broadcastReceiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        instance = this;
         super.onCreate();
     }
 
     @Override
     public void onDestroy() {
+        // The media session exists only on O and later, from the first notification.
+        if (mMediaSession != null) {
+            mMediaSession.release();
+        }
         super.onDestroy();
     }
 
@@ -266,7 +272,7 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
             String channelName = getString(R.string.app_name);
             NotificationChannel mChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_LOW);
             notificationManager.createNotificationChannel(mChannel);
-            MediaSessionCompat mMediaSession = new MediaSessionCompat(getApplicationContext(), getString(R.string.app_name));
+            mMediaSession = new MediaSessionCompat(getApplicationContext(), getString(R.string.app_name));
             mMediaSession.setFlags(3);
             // Compact view shows actions 1 and 3, Pause and Close. Index 1 must stay the
             // pause/play action because updateNotification replaces that index.

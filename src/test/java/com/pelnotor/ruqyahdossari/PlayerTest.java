@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.PowerManager;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPowerManager;
 
 /** The player: play, pause, stop, the track's end, progress, volume, notification, interruptions. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +66,8 @@ public class PlayerTest {
         PlayerActivity.playButton.performClick();
         AppRun.deliver();
         assertPlaying(true);
+        PlayerService.getInstance().togglePlayback();
+        assertPlaying(false);
 
         player.findViewById(R.id.btn_stop).performClick();
         assertEquals(PlayerService.ACTION_STOP, AppRun.deliver());
@@ -82,6 +86,21 @@ public class PlayerTest {
         assertEquals(PlayerService.ACTION_STOP, AppRun.deliver());
         assertNull(PlayerService.player);
         assertFalse(AppState.audioPlaying);
+    }
+
+    @Test
+    public void wakeLockLastsAsLongAsPlayback() {
+        play();
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+        SeekBar bar = player.progressBar;
+        for (int i = 0; i < 3; i++) {
+            AppRun.idle(25_000);
+            shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 0, true);
+        }
+        assertTrue("held after 75 s of playback", lock.isHeld());
+        player.findViewById(R.id.btn_stop).performClick();
+        AppRun.deliver();
+        assertFalse(lock.isHeld());
     }
 
     @Test

@@ -25,7 +25,7 @@ public class ViewAnimationsTest {
         ViewAnimations.OnAnimationDone callback = done::incrementAndGet;
 
         ViewAnimations.fadeIn(view, callback);
-        assertEquals(View.GONE, view.getVisibility());
+        assertEquals("shown while it fades in", View.VISIBLE, view.getVisibility());
         AppRun.idle(1_000);
         assertEquals(View.VISIBLE, view.getVisibility());
         assertEquals(1f, view.getAlpha(), 0f);

@@ -7,7 +7,7 @@ import android.view.View;
 import com.pelnotor.ruqyahdossari.a.ViewAnimations.OnAnimationDone;
 
 /**
- * Makes the view VISIBLE only when the fade-in ends, then runs the optional callback.
+ * Leaves the view VISIBLE when the fade-in ends, then runs the optional callback.
  */
 final class ShowEndListener extends AnimatorListenerAdapter {
 

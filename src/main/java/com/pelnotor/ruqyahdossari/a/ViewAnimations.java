@@ -21,8 +21,9 @@ public class ViewAnimations {
     }
 
     public static void fadeIn(View targetView, OnAnimationDone onAnimationDone) {
-        // The view stays GONE during the fade and is shown only by ShowEndListener when it ends.
-        targetView.setVisibility(View.GONE);
+        // The view is shown at once, transparent, so the fade is seen; ShowEndListener runs the
+        // callback when it ends.
+        targetView.setVisibility(View.VISIBLE);
         targetView.setAlpha(0f);
 
         targetView.animate()
