@@ -38,7 +38,7 @@ public class M {
                 if (state != 2) return;
                 state = 3;
                 anchoredAt = SystemClock.elapsedRealtime();
-                tell(playWhenReady, state);
+                tell();
                 scheduleEnd();
             });
         } catch (IOException e) {
@@ -55,7 +55,7 @@ public class M {
         positionMs = getCurrentPosition();
         anchoredAt = SystemClock.elapsedRealtime();
         this.playWhenReady = playWhenReady;
-        tell(playWhenReady, state);
+        tell();
         scheduleEnd();
     }
 
@@ -81,7 +81,7 @@ public class M {
     public void stop() {
         positionMs = getCurrentPosition();
         state = 1;
-        tell(playWhenReady, state);
+        tell();
         scheduleEnd();
     }
 
@@ -100,10 +100,10 @@ public class M {
     private void end() {
         positionMs = durationMs;
         state = 4;
-        tell(playWhenReady, state);
+        tell();
     }
 
-    private void tell(boolean playWhenReady, int state) {
+    private void tell() {
         for (D.c_2 listener : new ArrayList<>(listeners)) listener.a(playWhenReady, state);
     }
 }
