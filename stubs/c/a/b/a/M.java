@@ -47,7 +47,6 @@ public class M {
                 for (D.c_2 listener : new ArrayList<>(listeners)) listener.a(new B(e));
             });
         }
-        scheduleEnd();
     }
 
     public void c(boolean playWhenReady) {
