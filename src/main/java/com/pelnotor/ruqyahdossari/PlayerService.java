@@ -20,7 +20,8 @@ import android.os.PowerManager;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.widget.RemoteViews;
 
-import androidx.annotation.I;
+import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
 import androidx.media.session.MediaButtonReceiver;
 
 import com.pelnotor.ruqyahdossari.a.AppState;
@@ -48,7 +49,7 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
     public static M player;
     RemoteViews notificationView;
     h_2 extractorsFactory;
-    androidx.core.app.w.f notificationBuilder;
+    NotificationCompat.Builder notificationBuilder;
     NotificationManager notificationManager;
     AudioManager audioManager;
     ComponentName mediaButtonReceiver;
@@ -210,11 +211,11 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
     }
 
     @Override
-    protected void onHandleIntent(@I Intent intent) {
+    protected void onHandleIntent(@Nullable Intent intent) {
     }
 
     @Override
-    public int onStartCommand(@I Intent intent, int flags, int startId) {
+    public int onStartCommand(@Nullable Intent intent, int flags, int startId) {
         try {
             // A null intent, as on a sticky restart, or a null action throws here and is swallowed
             // by the catch below. Unknown actions do nothing.
@@ -257,15 +258,15 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
         cIntent.setAction(ACTION_STOP);
         PendingIntent stop = PendingIntent.getService(this, 0, cIntent, PendingIntent.FLAG_CANCEL_CURRENT);
         String NOTIFICATION_CHANNEL_ID = getString(R.string.app_name);
-        notificationBuilder = new androidx.core.app.w.f(this)
-                .a(BitmapFactory.decodeResource(getResources(), R.drawable.icon_back))
-                .d((CharSequence) AppState.appTitle)
-                .f(Color.WHITE)
-                .a(start)
-                .g(R.drawable.ic_notification)
-                .f((CharSequence) getString(R.string.app_name))
-                .c(NOTIFICATION_CHANNEL_ID)
-                .h(true);
+        notificationBuilder = new NotificationCompat.Builder(this)
+                .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.icon_back))
+                .setContentTitle(AppState.appTitle)
+                .setColor(Color.WHITE)
+                .setContentIntent(start)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setTicker(getString(R.string.app_name))
+                .setChannelId(NOTIFICATION_CHANNEL_ID)
+                .setOngoing(true);
         // Notification channels exist only from O. The channel ID is the app name, matching the ID
         // set on the builder above.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O){
@@ -277,24 +278,24 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
             // Compact view shows actions 1 and 3, Pause and Close. Index 1 must stay the
             // pause/play action because updateNotification replaces that index.
             notificationBuilder
-                    .a(new androidx.media.a.a_2.b_2().a(mMediaSession.getSessionToken()).a(true).a(new int[]{1, 3}).a(MediaButtonReceiver.buildMediaButtonPendingIntent(getApplicationContext(), 1L)))
-                    .a(new androidx.core.app.w.a_2(R.drawable.ic_skip_previous_black_24dp, "Prvious", null))
-                    .a(new androidx.core.app.w.a_2(R.drawable.ic_pause_white_24dp, "Pause", pause))
-                    .a(new androidx.core.app.w.a_2(R.drawable.ic_skip_next_black_24dp, "Next", null))
-                    .a(new androidx.core.app.w.a_2(R.drawable.ic_close_white_24dp, "Close", stop));
-            notificationBuilder.d((CharSequence) AppState.appTitle);
-            notificationBuilder.c((CharSequence) getString(R.string.app_name));
+                    .setStyle(new androidx.media.app.NotificationCompat.MediaStyle().setMediaSession(mMediaSession.getSessionToken()).setShowCancelButton(true).setShowActionsInCompactView(1, 3).setCancelButtonIntent(MediaButtonReceiver.buildMediaButtonPendingIntent(getApplicationContext(), 1L)))
+                    .addAction(new NotificationCompat.Action(R.drawable.ic_skip_previous_black_24dp, "Prvious", null))
+                    .addAction(new NotificationCompat.Action(R.drawable.ic_pause_white_24dp, "Pause", pause))
+                    .addAction(new NotificationCompat.Action(R.drawable.ic_skip_next_black_24dp, "Next", null))
+                    .addAction(new NotificationCompat.Action(R.drawable.ic_close_white_24dp, "Close", stop));
+            notificationBuilder.setContentTitle(AppState.appTitle);
+            notificationBuilder.setContentText(getString(R.string.app_name));
         } else {
             notificationView.setOnClickPendingIntent(R.id.imageView_noti_play, pause);
             notificationView.setOnClickPendingIntent(R.id.status_bar_collapse, stop);
             notificationView.setImageViewResource(R.id.imageView_noti_play, R.drawable.ic_pause_white_24dp);
             notificationView.setTextViewText(R.id.status_bar_track_name, getString(R.string.app_name));
             notificationView.setTextViewText(R.id.status_bar_artist_name, AppState.appTitle);
-            notificationBuilder.c(notificationView).b(notificationView);
+            notificationBuilder.setCustomContentView(notificationView).setCustomBigContentView(notificationView);
         }
         // ID 101 is shared with updateNotification's notify call, so updates replace this
         // notification instead of adding a second one.
-        startForeground(101, notificationBuilder.a());
+        startForeground(101, notificationBuilder.build());
         updateNotificationText();
     }
 
@@ -304,15 +305,15 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 // Swaps the action at index 1, the toggle slot set in createNotification, between
                 // Pause and Play.
-                notificationBuilder.c.remove(1);
+                notificationBuilder.mActions.remove(1);
                 Intent bIntent = new Intent(this, PlayerService.class);
                 bIntent.setAction(ACTION_TOGGLE);
                 PendingIntent pause = PendingIntent.getService(this, 0, bIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 if (playing) {
-                    notificationBuilder.c.add(1, new androidx.core.app.w.a_2(R.drawable.ic_pause_white_24dp, "Pause", pause));
+                    notificationBuilder.mActions.add(1, new NotificationCompat.Action(R.drawable.ic_pause_white_24dp, "Pause", pause));
                     ((PlayerActivity) AppState.context).updatePlayState(true);
                 } else {
-                    notificationBuilder.c.add(1, new androidx.core.app.w.a_2(R.drawable.ic_play_arrow_white_24dp, "Play", pause));
+                    notificationBuilder.mActions.add(1, new NotificationCompat.Action(R.drawable.ic_play_arrow_white_24dp, "Play", pause));
                     ((PlayerActivity) AppState.context).updatePlayState(false);
                 }
             } else {
@@ -324,7 +325,7 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
                     ((PlayerActivity) AppState.context).updatePlayState(false);
                 }
             }
-            notificationManager.notify(101, notificationBuilder.a());
+            notificationManager.notify(101, notificationBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -403,8 +404,8 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
 
     private void updateNotificationText() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            notificationBuilder.d((CharSequence) AppState.appTitle);
-            notificationBuilder.c((CharSequence) getString(R.string.app_name));
+            notificationBuilder.setContentTitle(AppState.appTitle);
+            notificationBuilder.setContentText(getString(R.string.app_name));
         } else {
             notificationView.setTextViewText(R.id.status_bar_track_name, getString(R.string.app_name));
             notificationView.setTextViewText(R.id.status_bar_artist_name, AppState.appTitle);
