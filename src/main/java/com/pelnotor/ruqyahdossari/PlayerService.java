@@ -371,7 +371,7 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
                 audioManager.unregisterMediaButtonEventReceiver(mediaButtonReceiver);
                 // Unregistering a receiver that was never registered throws
                 // IllegalArgumentException. It is caught here so the service still stops.
-                b.q.a.b_2.a(this).a(broadcastReceiver);
+                unregisterReceiver(broadcastReceiver);
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
