@@ -24,21 +24,32 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 import androidx.media.session.MediaButtonReceiver;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.AssetDataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.pelnotor.ruqyahdossari.a.AppState;
-
-import c.a.b.a.M;
-import c.a.b.a.O;
-import c.a.b.a.f.h_2;
-import c.a.b.a.i_2;
-import c.a.b.a.k.aa;
-import c.a.b.a.k_2;
-import c.a.b.a.o.J;
 
 /**
  * Foreground audio service that owns the single static player, the wake lock and the playback
  * notification. Behaviour lives in onStartCommand, so onHandleIntent stays empty.
  */
-public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
+public class PlayerService extends IntentService implements Player.EventListener {
     public static final String ACTION_TOGGLE = "action.ACTION_TOGGLE";
     public static final String ACTION_PLAY = "action.ACTION_PLAY";
     public static final String ACTION_STOP = "action.ACTION_STOP";
@@ -46,9 +57,9 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
      * Static so activities can query it through isPlaying(). It is set to null after ACTION_STOP
      * until onCreate runs again.
      */
-    public static M player;
+    public static SimpleExoPlayer player;
     RemoteViews notificationView;
-    h_2 extractorsFactory;
+    ExtractorsFactory extractorsFactory;
     NotificationCompat.Builder notificationBuilder;
     NotificationManager notificationManager;
     AudioManager audioManager;
@@ -61,15 +72,15 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
      */
     Boolean preparing = false;
     private AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioFocusListener(this);
-    c.a.b.a.n.p bandwidthMeter;
-    c.a.b.a.n.j.a_2 dataSourceFactory;
+    DefaultBandwidthMeter bandwidthMeter;
+    DataSource.Factory dataSourceFactory;
     PowerManager.WakeLock wakeLock;
     Bitmap artwork;
     MediaSessionCompat mMediaSession;
 
     final void pauseIfPlaying() {
         try {
-            if (player.B()) {
+            if (player.getPlayWhenReady()) {
                 togglePlayback();
             }
         } catch (Exception e) {
@@ -96,23 +107,22 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
      * Null-checked because stopPlayback clears player, and callers may ask after that.
      */
     public static Boolean isPlaying() {
-        return (player != null) && player.B();
+        return (player != null) && player.getPlayWhenReady();
     }
 
     @Override
-    public void a(aa trackGroups, c.a.b.a.m.l trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
-        // State 4: playback ended; state 3: ready to play
-        if (playbackState == 4) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        if (playbackState == Player.STATE_ENDED) {
             // Seeks back to the start on end of playback, so the next play restarts the track
             // instead of sitting at the end.
             player.seekTo(0L);
             refreshActivity();
         }
-        if (playbackState == 3 && playWhenReady) {
+        if (playbackState == Player.STATE_READY && playWhenReady) {
             // The first ready state after startPlayback creates the notification; later ready
             // states only refresh the play or pause icon.
             if (preparing) {
@@ -126,7 +136,7 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
                     updateNotificationText();
                 }
             } else {
-                updateNotification(player.B());
+                updateNotification(player.getPlayWhenReady());
             }
         }
         // The lock is not reference counted, so repeated callbacks while playing acquire it once.
@@ -142,35 +152,35 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
     }
 
     @Override
-    public void c(int mode) {
+    public void onRepeatModeChanged(int mode) {
     }
 
     @Override
-    public void a(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public void b(int reason) {
+    public void onPositionDiscontinuity(int reason) {
     }
 
     @Override
-    public void b(boolean enabled) {
+    public void onShuffleModeEnabledChanged(boolean enabled) {
     }
 
     @Override
-    public void a(i_2 parameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
     }
 
     @Override
-    public void a(O timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
     }
 
     @Override
-    public void a(c.a.b.a.B error) {
+    public void onPlayerError(ExoPlaybackException error) {
     }
 
     @Override
-    public void a() {
+    public void onSeekProcessed() {
     }
 
     @Override
@@ -180,15 +190,15 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
         audioManager.requestAudioFocus(audioFocusListener, 3, 1);
         mediaButtonReceiver = new ComponentName(getPackageName(), MediaButtonReceiver.class.getName());
         audioManager.registerMediaButtonEventReceiver(mediaButtonReceiver);
-        bandwidthMeter = new c.a.b.a.n.p();
-        c.a.b.a.m.a_2.a_3 trackSelectionFactory = new c.a.b.a.m.a_2.a_3(bandwidthMeter);
-        c.a.b.a.m.e trackSelector = new c.a.b.a.m.e(trackSelectionFactory);
-        dataSourceFactory = new c.a.b.a.n.r(getApplicationContext(), J.c(getApplicationContext(), "demoplayer"), bandwidthMeter);
-        extractorsFactory = new c.a.b.a.f.c_2();
-        player = k_2.a(getApplicationContext(), trackSelector);
+        bandwidthMeter = new DefaultBandwidthMeter();
+        AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(trackSelectionFactory);
+        dataSourceFactory = new DefaultDataSourceFactory(getApplicationContext(), Util.getUserAgent(getApplicationContext(), "demoplayer"), bandwidthMeter);
+        extractorsFactory = new DefaultExtractorsFactory();
+        player = ExoPlayerFactory.newSimpleInstance(getApplicationContext(), trackSelector);
         // Registers this service for the state callbacks above. Without it the notification and
         // wake lock never update.
-        player.a(this);
+        player.addListener(this);
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, PlayerService.class.getName());
         // Without this, each acquire in the state callback would need a matching release.
@@ -336,20 +346,20 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
      */
     private void startPlayback(int start) {
         preparing = true;
-        c.a.b.a.n.m dataSpec = new c.a.b.a.n.m(Uri.parse("asset:///files/1.mp3"));
-        c.a.b.a.n.c_2 audioAssetsDataSource = new c.a.b.a.n.c_2(this);
+        DataSpec dataSpec = new DataSpec(Uri.parse("asset:///files/1.mp3"));
+        AssetDataSource audioAssetsDataSource = new AssetDataSource(this);
         try {
             // An open failure is only logged. getUri() below may then return null.
-            audioAssetsDataSource.a(dataSpec);
-        } catch (c.a.b.a.n.c_2.a_2 e) {
+            audioAssetsDataSource.open(dataSpec);
+        } catch (AssetDataSource.AssetDataSourceException e) {
             e.printStackTrace();
         }
         PlayerSourceProvider mdsf = new PlayerSourceProvider(this, audioAssetsDataSource);
-        c.a.b.a.k.v mediaSource = new c.a.b.a.k.v(audioAssetsDataSource.getUri(), mdsf, new c.a.b.a.f.c_2(), null, null);
-        player.a(mediaSource);
+        ExtractorMediaSource mediaSource = new ExtractorMediaSource(audioAssetsDataSource.getUri(), mdsf, new DefaultExtractorsFactory(), null, null);
+        player.prepare(mediaSource);
         // Play as soon as ready. The resulting ready state clears preparing and shows the
         // notification.
-        player.c(true);
+        player.setPlayWhenReady(true);
         ((PlayerActivity) AppState.context).setupProgressBar();
     }
 
@@ -360,9 +370,9 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
         }
         try {
             AppState.audioPlaying = false;
-            player.c(false);
+            player.setPlayWhenReady(false);
             player.stop();
-            player.a();
+            player.release();
             // Cleared so isPlaying() reports false. Any later use of player before onCreate runs
             // again will throw, so the outer catch covers this path.
             player = null;
@@ -387,15 +397,15 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
         boolean playWhenReady;
         // Reads the current state and inverts it. notifyEnabled records the new play-when-ready
         // value.
-        if (PlayerService.player.B()) {
+        if (PlayerService.player.getPlayWhenReady()) {
             playWhenReady = false;
-            PlayerService.player.c(false);
+            PlayerService.player.setPlayWhenReady(false);
         } else {
             playWhenReady = true;
-            PlayerService.player.c(true);
+            PlayerService.player.setPlayWhenReady(true);
         }
         AppState.notifyEnabled = playWhenReady;
-        updateNotification(PlayerService.player.B());
+        updateNotification(PlayerService.player.getPlayWhenReady());
     }
 
     private void refreshActivity() {
@@ -410,7 +420,7 @@ public class PlayerService extends IntentService implements c.a.b.a.D.c_2 {
             notificationView.setTextViewText(R.id.status_bar_track_name, getString(R.string.app_name));
             notificationView.setTextViewText(R.id.status_bar_artist_name, AppState.appTitle);
         }
-        updateNotification(player.B());
+        updateNotification(player.getPlayWhenReady());
     }
 
 }

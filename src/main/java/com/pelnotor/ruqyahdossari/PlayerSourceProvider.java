@@ -1,19 +1,22 @@
 package com.pelnotor.ruqyahdossari;
 
+import com.google.android.exoplayer2.upstream.AssetDataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+
 /**
  * Hands the player the asset data source that the service opened.
  */
-class PlayerSourceProvider implements c.a.b.a.n.j.a_2 {
+class PlayerSourceProvider implements DataSource.Factory {
     final PlayerService service;
-    final c.a.b.a.n.c_2 source;
+    final AssetDataSource source;
 
-    PlayerSourceProvider(PlayerService service, c.a.b.a.n.c_2 source) {
+    PlayerSourceProvider(PlayerService service, AssetDataSource source) {
         this.service = service;
         this.source = source;
     }
 
     @Override
-    public c.a.b.a.n.j a() {
+    public DataSource createDataSource() {
         return source;
     }
 }

@@ -2,7 +2,7 @@ package com.pelnotor.ruqyahdossari;
 
 import android.widget.SeekBar;
 
-import c.a.b.a.M;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
     class SeekTimeListener implements SeekBar.OnSeekBarChangeListener {
         final PlayerActivity activity;
@@ -14,7 +14,7 @@ import c.a.b.a.M;
             // Only user drags seek; skipping programmatic updates stops the refresh loop from
             // seeking the player.
             if (!p3) return;
-            M player = PlayerService.player;
+            SimpleExoPlayer player = PlayerService.player;
             // Bar progress is in seconds, so it is converted to milliseconds; example: 90 becomes
             // 90000.
             if (player != null) player.seekTo((long) (p2*1000));

@@ -16,7 +16,7 @@ import android.content.Intent;
         public void onReceive(Context ctxt, Intent i) {
             // A null player throws here; the catch logs it and leaves the broadcast ignored.
             try {
-                if (PlayerService.player.B()) {
+                if (PlayerService.player.getPlayWhenReady()) {
                     service.togglePlayback();
                 }
             } catch (Exception e) {

@@ -1,12 +1,12 @@
 // Stand-in for the audio player's data spec (not the real library): what to open.
-package c.a.b.a.n;
+package com.google.android.exoplayer2.upstream;
 
 import android.net.Uri;
 
-public class m {
+public class DataSpec {
     final Uri uri;
 
-    public m(Uri uri) {
+    public DataSpec(Uri uri) {
         this.uri = uri;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the audio player's timeline (not the real library).
-package c.a.b.a;
+package com.google.android.exoplayer2;
 
-public class O {
+public class Timeline {
 }

@@ -1,22 +1,22 @@
 // Stand-in for the audio player's data source type and its factory (not the real library).
-package c.a.b.a.n;
+package com.google.android.exoplayer2.upstream;
 
 import android.net.Uri;
 
 import java.io.IOException;
 
-public interface j {
+public interface DataSource {
     /** Opens what the spec names; returns the number of bytes that can be read. */
-    long a(m dataSpec) throws IOException;
+    long open(DataSpec dataSpec) throws IOException;
 
     /** Reads up to length bytes; -1 at the end. */
-    int a(byte[] buffer, int offset, int length) throws IOException;
+    int read(byte[] buffer, int offset, int length) throws IOException;
 
     Uri getUri();
 
     void close() throws IOException;
 
-    interface a_2 {
-        j a();
+    interface Factory {
+        DataSource createDataSource();
     }
 }

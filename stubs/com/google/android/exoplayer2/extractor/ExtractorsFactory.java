@@ -1,5 +1,5 @@
 // Stand-in for the audio player's extractors factory type (not the real library).
-package c.a.b.a.f;
+package com.google.android.exoplayer2.extractor;
 
-public interface h_2 {
+public interface ExtractorsFactory {
 }

@@ -1,6 +1,6 @@
 // Stand-in for the audio player's asset data source (not the real library): it really opens and
 // reads the app's asset named by an asset:///path URI.
-package c.a.b.a.n;
+package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -9,9 +9,9 @@ import android.net.Uri;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class c_2 implements j {
-    public static class a_2 extends IOException {
-        a_2(IOException cause) {
+public class AssetDataSource implements DataSource {
+    public static class AssetDataSourceException extends IOException {
+        AssetDataSourceException(IOException cause) {
             super(cause);
         }
     }
@@ -20,28 +20,28 @@ public class c_2 implements j {
     private Uri uri;
     private InputStream in;
 
-    public c_2(Context context) {
+    public AssetDataSource(Context context) {
         assets = context.getAssets();
     }
 
     @Override
-    public long a(m dataSpec) throws a_2 {
+    public long open(DataSpec dataSpec) throws AssetDataSourceException {
         close();
         try {
             in = assets.open(dataSpec.uri.getPath().substring(1));
             uri = dataSpec.uri;
             return in.available();
         } catch (IOException e) {
-            throw new a_2(e);
+            throw new AssetDataSourceException(e);
         }
     }
 
     @Override
-    public int a(byte[] buffer, int offset, int length) throws a_2 {
+    public int read(byte[] buffer, int offset, int length) throws AssetDataSourceException {
         try {
             return in.read(buffer, offset, length);
         } catch (IOException e) {
-            throw new a_2(e);
+            throw new AssetDataSourceException(e);
         }
     }
 
@@ -51,13 +51,13 @@ public class c_2 implements j {
     }
 
     @Override
-    public void close() throws a_2 {
+    public void close() throws AssetDataSourceException {
         uri = null;
         if (in == null) return;
         try {
             in.close();
         } catch (IOException e) {
-            throw new a_2(e);
+            throw new AssetDataSourceException(e);
         } finally {
             in = null;
         }

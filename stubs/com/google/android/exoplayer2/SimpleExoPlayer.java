@@ -1,9 +1,8 @@
 // Stand-in for the audio player (not the real library): it plays no sound but keeps real state.
 // Preparing reads the media through its source to learn the duration and becomes ready later on
 // the main looper; the position moves with SystemClock while playing; the listeners hear of a
-// change at once, and of readiness and the end when they come (1 idle, 2 preparing, 3 ready,
-// 4 ended).
-package c.a.b.a;
+// change at once, and of readiness and the end when they come.
+package com.google.android.exoplayer2;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -13,43 +12,43 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.a.b.a.k.v;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 
-public class M {
+public class SimpleExoPlayer {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<D.c_2> listeners = new ArrayList<>();
+    private final List<Player.EventListener> listeners = new ArrayList<>();
     private final Runnable ended = this::end;
     private boolean playWhenReady;
-    private int state = 1;
+    private int state = Player.STATE_IDLE;
     private long durationMs;
     private long positionMs;
     private long anchoredAt;
 
-    public void a(D.c_2 listener) {
+    public void addListener(Player.EventListener listener) {
         listeners.add(listener);
     }
 
-    public void a(v mediaSource) {
-        state = 2;
+    public void prepare(ExtractorMediaSource mediaSource) {
+        state = Player.STATE_BUFFERING;
         seekTo(0);
         try {
             durationMs = mediaSource.durationMs();
             handler.post(() -> {
-                if (state != 2) return;
-                state = 3;
+                if (state != Player.STATE_BUFFERING) return;
+                state = Player.STATE_READY;
                 anchoredAt = SystemClock.elapsedRealtime();
                 tell();
                 scheduleEnd();
             });
         } catch (IOException e) {
-            state = 1;
+            state = Player.STATE_IDLE;
             handler.post(() -> {
-                for (D.c_2 listener : new ArrayList<>(listeners)) listener.a(new B(e));
+                for (Player.EventListener listener : new ArrayList<>(listeners)) listener.onPlayerError(new ExoPlaybackException(e));
             });
         }
     }
 
-    public void c(boolean playWhenReady) {
+    public void setPlayWhenReady(boolean playWhenReady) {
         if (this.playWhenReady == playWhenReady) return;
         positionMs = getCurrentPosition();
         anchoredAt = SystemClock.elapsedRealtime();
@@ -58,12 +57,12 @@ public class M {
         scheduleEnd();
     }
 
-    public boolean B() {
+    public boolean getPlayWhenReady() {
         return playWhenReady;
     }
 
     public long getCurrentPosition() {
-        if (state != 3 || !playWhenReady) return positionMs;
+        if (state != Player.STATE_READY || !playWhenReady) return positionMs;
         return Math.min(durationMs, positionMs + SystemClock.elapsedRealtime() - anchoredAt);
     }
 
@@ -79,13 +78,13 @@ public class M {
 
     public void stop() {
         positionMs = getCurrentPosition();
-        state = 1;
+        state = Player.STATE_IDLE;
         tell();
         scheduleEnd();
     }
 
     /** Releases the player: no listener hears from it again. */
-    public void a() {
+    public void release() {
         stop();
         listeners.clear();
         handler.removeCallbacksAndMessages(null);
@@ -93,16 +92,16 @@ public class M {
 
     private void scheduleEnd() {
         handler.removeCallbacks(ended);
-        if (state == 3 && playWhenReady) handler.postDelayed(ended, durationMs - positionMs);
+        if (state == Player.STATE_READY && playWhenReady) handler.postDelayed(ended, durationMs - positionMs);
     }
 
     private void end() {
         positionMs = durationMs;
-        state = 4;
+        state = Player.STATE_ENDED;
         tell();
     }
 
     private void tell() {
-        for (D.c_2 listener : new ArrayList<>(listeners)) listener.a(playWhenReady, state);
+        for (Player.EventListener listener : new ArrayList<>(listeners)) listener.onPlayerStateChanged(playWhenReady, state);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the audio player's playback parameters (not the real library).
-package c.a.b.a;
+package com.google.android.exoplayer2;
 
-public class i_2 {
+public class PlaybackParameters {
 }

@@ -1,6 +1,6 @@
 // Stand-in for the audio player's media source (not the real library): it reads the media through
 // the factory's data source and takes the duration from the audio data itself.
-package c.a.b.a.k;
+package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
 import android.os.Handler;
@@ -8,19 +8,19 @@ import android.os.Handler;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-import c.a.b.a.f.h_2;
-import c.a.b.a.n.j;
-import c.a.b.a.n.m;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
-public final class v {
+public final class ExtractorMediaSource {
     // Layer III bitrates in kbit/s by header index: MPEG-1, then MPEG-2 and 2.5.
     private static final int[] MPEG1_KBPS = {0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 0};
     private static final int[] MPEG2_KBPS = {0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160, 0};
 
     private final Uri uri;
-    private final j.a_2 dataSourceFactory;
+    private final DataSource.Factory dataSourceFactory;
 
-    public v(Uri uri, j.a_2 dataSourceFactory, h_2 extractorsFactory, Handler eventHandler, Object eventListener) {
+    public ExtractorMediaSource(Uri uri, DataSource.Factory dataSourceFactory, ExtractorsFactory extractorsFactory, Handler eventHandler, Object eventListener) {
         this.uri = uri;
         this.dataSourceFactory = dataSourceFactory;
     }
@@ -30,12 +30,12 @@ public final class v {
      * and the audio data's size, which holds for constant-bitrate files.
      */
     public long durationMs() throws IOException {
-        j source = dataSourceFactory.a();
+        DataSource source = dataSourceFactory.createDataSource();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            source.a(new m(uri));
+            source.open(new DataSpec(uri));
             byte[] buffer = new byte[8192];
-            for (int n; (n = source.a(buffer, 0, buffer.length)) != -1; ) out.write(buffer, 0, n);
+            for (int n; (n = source.read(buffer, 0, buffer.length)) != -1; ) out.write(buffer, 0, n);
         } finally {
             source.close();
         }
