@@ -1,15 +1,17 @@
 package com.pelnotor.ruqyahdossari;
 
+import com.google.android.gms.ads.AdListener;
+
     /**
      * Reloads an interstitial once the ad signals this callback.
      */
-    class AdCloseListener extends com.google.android.gms.ads.b_2 {
+    class AdCloseListener extends AdListener {
         final HomeClickListener controller;
         AdCloseListener(HomeClickListener controller) {
             this.controller = controller;
         }
         @Override
-        public void a() {
+        public void onAdClosed() {
             controller.home.loadInterstitialAd();
         }
     }

@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * The main screen: the reading and player buttons, an interstitial for every fourth click and
  * the rate dialog on leaving.
  */
 public class Home extends Activity {
-    j_2 interstitialAd;
+    InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,16 +27,16 @@ public class Home extends Activity {
      * Replaces the interstitial with a new one and starts loading it.
      */
     void loadInterstitialAd() {
-        interstitialAd = new j_2(this);
-        interstitialAd.a(getString(R.string.id_interstitial));
-        interstitialAd.a(new d_2.a_2().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.id_interstitial));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
     public void onBackPressed() {
-        if (interstitialAd != null && interstitialAd.f()) {
-            interstitialAd.a(new HomeAdListener2(this));
-            interstitialAd.h();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.setAdListener(new HomeAdListener2(this));
+            interstitialAd.show();
         } else {
             showRateDialog();
         }

@@ -1,9 +1,11 @@
 package com.pelnotor.ruqyahdossari;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Reloads Home's interstitial once the shown ad closes, so the next fourth click has one ready.
  */
-class HomeAdListener extends com.google.android.gms.ads.b_2 {
+class HomeAdListener extends AdListener {
     final PlayButtonListener clickListener;
 
     HomeAdListener(PlayButtonListener playButtonListener) {
@@ -11,7 +13,7 @@ class HomeAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         clickListener.home.loadInterstitialAd();
     }
 }

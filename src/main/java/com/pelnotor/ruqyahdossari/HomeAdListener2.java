@@ -1,9 +1,11 @@
 package com.pelnotor.ruqyahdossari;
 
+import com.google.android.gms.ads.AdListener;
+
     /**
      * Shows the rate dialog after the superclass handling of this ad callback.
      */
-    class HomeAdListener2 extends com.google.android.gms.ads.b_2 {
+    class HomeAdListener2 extends AdListener {
         final Home home;
 
         HomeAdListener2(Home home) {
@@ -11,8 +13,8 @@ package com.pelnotor.ruqyahdossari;
         }
 
         @Override
-        public void a() {
-            super.a();
+        public void onAdClosed() {
+            super.onAdClosed();
 
             home.showRateDialog();
         }

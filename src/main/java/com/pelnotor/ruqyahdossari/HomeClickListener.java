@@ -28,8 +28,8 @@ import com.pelnotor.ruqyahdossari.a.AppState;
             home.startActivity(intent);
             // Example: counts 4, 8, 12 reach the ad branch; 1 to 3 only open the screen.
             if (AppState.defaultValue%4==0) {
-                if (home.interstitialAd != null && home.interstitialAd.f()) {
-                    home.interstitialAd.h();
+                if (home.interstitialAd != null && home.interstitialAd.isLoaded()) {
+                    home.interstitialAd.show();
                 } else {
                     // Stepping back one means the next click hits the multiple of four again,
                     // retrying once the ad has loaded.
@@ -38,7 +38,7 @@ import com.pelnotor.ruqyahdossari.a.AppState;
                 }
                 // This runs even when interstitialAd was null at the check above, so it relies on
                 // loadInterstitialAd having set the field.
-                home.interstitialAd.a(new PlayerAdListener(this));
+                home.interstitialAd.setAdListener(new PlayerAdListener(this));
             }
         }
     }

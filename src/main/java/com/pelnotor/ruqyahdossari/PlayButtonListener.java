@@ -21,14 +21,14 @@ class PlayButtonListener implements View.OnClickListener {
 
         // Show the interstitial on every fourth click
         if ((AppState.defaultValue % 4) == 0) {
-            if (home.interstitialAd != null && home.interstitialAd.f()) {
-                home.interstitialAd.h();
+            if (home.interstitialAd != null && home.interstitialAd.isLoaded()) {
+                home.interstitialAd.show();
             } else {
                 AppState.defaultValue--;
                 home.loadInterstitialAd();
             }
             // If interstitialAd is null, the show branch is skipped but this line throws.
-            home.interstitialAd.a(new HomeAdListener(this));
+            home.interstitialAd.setAdListener(new HomeAdListener(this));
         }
     }
 }

@@ -1,9 +1,11 @@
 package com.pelnotor.ruqyahdossari;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Reloads Home's interstitial after the ad closes.
  */
-class PlayerAdListener extends com.google.android.gms.ads.b_2 {
+class PlayerAdListener extends AdListener {
     final HomeClickListener owner;
 
     PlayerAdListener(HomeClickListener clickListener) {
@@ -11,7 +13,7 @@ class PlayerAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         owner.home.loadInterstitialAd();
     }
 }

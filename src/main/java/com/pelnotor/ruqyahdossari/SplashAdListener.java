@@ -1,9 +1,12 @@
 package com.pelnotor.ruqyahdossari;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Called back once the ads SDK has started; the splash needs nothing from it.
  */
-class SplashAdListener implements com.google.android.gms.ads.n.a_2 {
+class SplashAdListener implements OnInitializationCompleteListener {
     final SplashScreen activity;
 
     SplashAdListener(SplashScreen activity) {
@@ -11,6 +14,6 @@ class SplashAdListener implements com.google.android.gms.ads.n.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -5,7 +5,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 public class SplashScreen extends Activity {
 
@@ -14,7 +16,7 @@ public class SplashScreen extends Activity {
      * Shared by the hide-progress task. Home opens 200 ms later, at 3200 ms.
      */
     private static final int SPLASH_DELAY = 3000;
-    j_2 interstitialAd;
+    InterstitialAd interstitialAd;
 
 
     private void showProgressAndNavigate() {
@@ -30,12 +32,12 @@ public class SplashScreen extends Activity {
 
     private void loadAd() {
         // Avoids a second request while one is in flight or an ad is already loaded.
-        boolean isLoading = interstitialAd.g();
-        boolean isLoaded = interstitialAd.f();
+        boolean isLoading = interstitialAd.isLoading();
+        boolean isLoaded = interstitialAd.isLoaded();
 
         if (!isLoading && !isLoaded) {
-            com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
-            interstitialAd.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         }
     }
 
@@ -45,15 +47,15 @@ public class SplashScreen extends Activity {
         setContentView(R.layout.activity_splash_screen);
 
         // Initialize the ads SDK
-        com.google.android.gms.ads.n.a(this, new SplashAdListener(this));
+        MobileAds.initialize(this, new SplashAdListener(this));
 
         // Initialize an interstitial ads...
-        interstitialAd = new j_2(this);
-        interstitialAd.a(getString(R.string.id_interstitial));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.id_interstitial));
         loadAd();
         // The callback is set after load starts, so it depends on the load not finishing
         // synchronously.
-        interstitialAd.a(new SplashAdCallback(this));
+        interstitialAd.setAdListener(new SplashAdCallback(this));
 
         // assign value for progress bar view...
         showProgressAndNavigate();

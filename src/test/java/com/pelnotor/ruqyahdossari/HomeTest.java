@@ -11,7 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.j_2;
+import com.google.android.gms.ads.InterstitialAd;
 import com.pelnotor.ruqyahdossari.a.AppState;
 
 import org.junit.Test;
@@ -41,13 +41,13 @@ public class HomeTest {
     @Test
     public void everyFourthClickShowsTheLoadedAdOrLoadsAnother() {
         Home home = AppRun.home();
-        j_2 loaded = home.interstitialAd;
-        assertTrue(loaded.f());
+        InterstitialAd loaded = home.interstitialAd;
+        assertTrue(loaded.isLoaded());
         // The counter starts at -2, so the second click reaches 0, a multiple of four.
         home.findViewById(R.id.btn_read).performClick();
         home.findViewById(R.id.btn_player).performClick();
         assertEquals(0, AppState.defaultValue);
-        assertFalse(loaded.f());
+        assertFalse(loaded.isLoaded());
         assertSame(loaded, home.interstitialAd);
         AppRun.idle(0);
         assertNotSame("closing the shown ad loads a new one", loaded, home.interstitialAd);
@@ -55,11 +55,11 @@ public class HomeTest {
         // Not loaded yet: the counter steps back and a new ad is loaded.
         AppState.defaultValue = 3;
         home.loadInterstitialAd();
-        j_2 loading = home.interstitialAd;
+        InterstitialAd loading = home.interstitialAd;
         home.findViewById(R.id.btn_read).performClick();
         assertEquals(3, AppState.defaultValue);
         assertNotSame(loading, home.interstitialAd);
-        assertTrue(home.interstitialAd.g());
+        assertTrue(home.interstitialAd.isLoading());
     }
 
     @Test

@@ -35,6 +35,6 @@ public class SplashScreenTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(Home.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        assertTrue(splash.interstitialAd.f());
+        assertTrue(splash.interstitialAd.isLoaded());
     }
 }

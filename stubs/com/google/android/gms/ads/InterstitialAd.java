@@ -1,28 +1,29 @@
 // Stand-in for the ad service's interstitial (not the real SDK). A load completes later on the
-// main looper; a shown ad has no UI and closes by itself, later, calling the listener's a().
+// main looper; a shown ad has no UI and closes by itself, later, calling the listener's
+// onAdClosed().
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class j_2 {
+public class InterstitialAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private b_2 listener;
+    private AdListener listener;
     private boolean loading;
     private boolean loaded;
 
-    public j_2(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         loading = true;
         handler.post(() -> {
             loading = false;
@@ -30,19 +31,19 @@ public class j_2 {
         });
     }
 
-    public boolean f() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public boolean g() {
+    public boolean isLoading() {
         return loading;
     }
 
-    public void h() {
+    public void show() {
         if (!loaded) return;
         loaded = false;
         handler.post(() -> {
-            if (listener != null) listener.a();
+            if (listener != null) listener.onAdClosed();
         });
     }
 }
