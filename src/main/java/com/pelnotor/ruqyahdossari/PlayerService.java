@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.PowerManager;
 import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.widget.RemoteViews;
 
 import androidx.annotation.Nullable;
@@ -186,8 +187,8 @@ public class PlayerService extends IntentService implements Player.EventListener
     @Override
     public void onCreate() {
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        // Requests focus for the music stream (3) with a gain duration of 1, i.e. permanent focus.
-        audioManager.requestAudioFocus(audioFocusListener, 3, 1);
+        // Requests permanent focus for the music stream.
+        audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         mediaButtonReceiver = new ComponentName(getPackageName(), MediaButtonReceiver.class.getName());
         audioManager.registerMediaButtonEventReceiver(mediaButtonReceiver);
         bandwidthMeter = new DefaultBandwidthMeter();
@@ -284,11 +285,11 @@ public class PlayerService extends IntentService implements Player.EventListener
             NotificationChannel mChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_LOW);
             notificationManager.createNotificationChannel(mChannel);
             mMediaSession = new MediaSessionCompat(getApplicationContext(), getString(R.string.app_name));
-            mMediaSession.setFlags(3);
+            mMediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
             // Compact view shows actions 1 and 3, Pause and Close. Index 1 must stay the
             // pause/play action because updateNotification replaces that index.
             notificationBuilder
-                    .setStyle(new androidx.media.app.NotificationCompat.MediaStyle().setMediaSession(mMediaSession.getSessionToken()).setShowCancelButton(true).setShowActionsInCompactView(1, 3).setCancelButtonIntent(MediaButtonReceiver.buildMediaButtonPendingIntent(getApplicationContext(), 1L)))
+                    .setStyle(new androidx.media.app.NotificationCompat.MediaStyle().setMediaSession(mMediaSession.getSessionToken()).setShowCancelButton(true).setShowActionsInCompactView(1, 3).setCancelButtonIntent(MediaButtonReceiver.buildMediaButtonPendingIntent(getApplicationContext(), PlaybackStateCompat.ACTION_STOP)))
                     .addAction(new NotificationCompat.Action(R.drawable.ic_skip_previous_black_24dp, "Prvious", null))
                     .addAction(new NotificationCompat.Action(R.drawable.ic_pause_white_24dp, "Pause", pause))
                     .addAction(new NotificationCompat.Action(R.drawable.ic_skip_next_black_24dp, "Next", null))

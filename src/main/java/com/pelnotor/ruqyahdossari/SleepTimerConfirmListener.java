@@ -37,7 +37,7 @@ import com.shawnlin.numberpicker.NumberPicker;
             AppState.alarmIntent = PendingIntent.getBroadcast(activity.getApplicationContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
             AppState.alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
             // From API 19, set() may be deferred, so setExact keeps the timer on time.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 AppState.alarmManager.setExact(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + ms, AppState.alarmIntent);
             } else {
                 AppState.alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + ms, AppState.alarmIntent);

@@ -33,7 +33,7 @@ public class Receiver extends BroadcastReceiver {
                 PlayerService.player.seekTo(0L);
 
                 Intent i = new Intent(context, PlayerService.class);
-                i.setAction("action.ACTION_STOP");
+                i.setAction(PlayerService.ACTION_STOP);
                 context.startService(i);
             }
             // The stop notice is shown even when no audio was playing.
