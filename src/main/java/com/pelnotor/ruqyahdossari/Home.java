@@ -19,7 +19,7 @@ public class Home extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         findViewById(R.id.btn_read).setOnClickListener(new HomeClickListener(this));
-        findViewById(R.id.btn_player).setOnClickListener(new PlayButtonListener(this));
+        findViewById(R.id.btn_player).setOnClickListener(new PlayerButtonListener(this));
         loadInterstitialAd();
     }
 
@@ -35,7 +35,7 @@ public class Home extends Activity {
     @Override
     public void onBackPressed() {
         if (interstitialAd != null && interstitialAd.isLoaded()) {
-            interstitialAd.setAdListener(new HomeAdListener2(this));
+            interstitialAd.setAdListener(new ExitAdListener(this));
             interstitialAd.show();
         } else {
             showRateDialog();

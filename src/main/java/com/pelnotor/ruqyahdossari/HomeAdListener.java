@@ -6,10 +6,10 @@ import com.google.android.gms.ads.AdListener;
  * Reloads Home's interstitial once the shown ad closes, so the next fourth click has one ready.
  */
 class HomeAdListener extends AdListener {
-    final PlayButtonListener clickListener;
+    final PlayerButtonListener clickListener;
 
-    HomeAdListener(PlayButtonListener playButtonListener) {
-        clickListener = playButtonListener;
+    HomeAdListener(PlayerButtonListener playerButtonListener) {
+        clickListener = playerButtonListener;
     }
 
     @Override

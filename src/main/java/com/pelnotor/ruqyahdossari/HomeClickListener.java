@@ -17,7 +17,7 @@ import com.pelnotor.ruqyahdossari.a.AppState;
         public void onClick(View p1) {
             // The counter is shared app-wide state, so other screens that bump it shift which
             // click lands on a multiple of four.
-            AppState.defaultValue++;
+            AppState.clickCount++;
             // Book reads the "titre" and "contenu" extras; renaming these keys here breaks that
             // screen.
             Intent intent = new Intent(home.getApplicationContext(), Book.class);
@@ -27,18 +27,18 @@ import com.pelnotor.ruqyahdossari.a.AppState;
             // shows.
             home.startActivity(intent);
             // Example: counts 4, 8, 12 reach the ad branch; 1 to 3 only open the screen.
-            if (AppState.defaultValue%4==0) {
+            if (AppState.clickCount%4==0) {
                 if (home.interstitialAd != null && home.interstitialAd.isLoaded()) {
                     home.interstitialAd.show();
                 } else {
                     // Stepping back one means the next click hits the multiple of four again,
                     // retrying once the ad has loaded.
-                    AppState.defaultValue--;
+                    AppState.clickCount--;
                     home.loadInterstitialAd();
                 }
                 // This runs even when interstitialAd was null at the check above, so it relies on
                 // loadInterstitialAd having set the field.
-                home.interstitialAd.setAdListener(new PlayerAdListener(this));
+                home.interstitialAd.setAdListener(new ReadAdListener(this));
             }
         }
     }

@@ -47,9 +47,9 @@ public class PlayerActivity extends Activity {
         totalDurationLabel = findViewById(R.id.txt_total);
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 
-        playButton.setOnClickListener(new FirstActionListener(this));
-        findViewById(R.id.btn_stop).setOnClickListener(new SecondActionListener(this));
-        findViewById(R.id.btn_timer).setOnClickListener(new PlayPauseListener(this));
+        playButton.setOnClickListener(new PlayClickListener(this));
+        findViewById(R.id.btn_stop).setOnClickListener(new StopClickListener(this));
+        findViewById(R.id.btn_timer).setOnClickListener(new TimerClickListener(this));
         progressBar.setOnSeekBarChangeListener(new SeekTimeListener(this));
         SeekBar volumeBar = findViewById(R.id.seek_volume);
         volumeBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
@@ -106,7 +106,7 @@ public class PlayerActivity extends Activity {
         stopTimerText.setVisibility(View.GONE);
         timerText.setVisibility(View.VISIBLE);
         timerText.setText(formatTime((int) remaining));
-        handler.postDelayed(new PlaybackRunnable(this, startTime, duration), 1000);
+        handler.postDelayed(new CountdownTick(this, startTime, duration), 1000);
     }
 
     /**

@@ -65,7 +65,7 @@ public class PlayerService extends IntentService implements Player.EventListener
     NotificationManager notificationManager;
     AudioManager audioManager;
     ComponentName mediaButtonReceiver;
-    BroadcastReceiver broadcastReceiver = new ServiceStopReceiver(this);
+    BroadcastReceiver broadcastReceiver = new NoisyAudioReceiver(this);
     static PlayerService instance;
     /**
      * True from startPlayback until the first ready-and-playing state, so the notification is

@@ -24,7 +24,7 @@ final class AppRun {
 
     /** SplashScreen, then the Home that it opens; the shared state starts as the app sets it. */
     static Home home() {
-        AppState.defaultValue = -2;
+        AppState.clickCount = -2;
         AppState.audioPlaying = false;
         AppState.timerActive = false;
         PlayerService.player = null;

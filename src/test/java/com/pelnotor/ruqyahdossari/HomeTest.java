@@ -46,18 +46,18 @@ public class HomeTest {
         // The counter starts at -2, so the second click reaches 0, a multiple of four.
         home.findViewById(R.id.btn_read).performClick();
         home.findViewById(R.id.btn_player).performClick();
-        assertEquals(0, AppState.defaultValue);
+        assertEquals(0, AppState.clickCount);
         assertFalse(loaded.isLoaded());
         assertSame(loaded, home.interstitialAd);
         AppRun.idle(0);
         assertNotSame("closing the shown ad loads a new one", loaded, home.interstitialAd);
 
         // Not loaded yet: the counter steps back and a new ad is loaded.
-        AppState.defaultValue = 3;
+        AppState.clickCount = 3;
         home.loadInterstitialAd();
         InterstitialAd loading = home.interstitialAd;
         home.findViewById(R.id.btn_read).performClick();
-        assertEquals(3, AppState.defaultValue);
+        assertEquals(3, AppState.clickCount);
         assertNotSame(loading, home.interstitialAd);
         assertTrue(home.interstitialAd.isLoading());
     }

@@ -161,6 +161,6 @@ public class PlayerTest {
         player.findViewById(R.id.btn_stop).performClick();
         AppRun.deliver();
         assertTrue("stopping unregisters the noisy-audio receiver", shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
-                .noneMatch(w -> w.broadcastReceiver instanceof ServiceStopReceiver));
+                .noneMatch(w -> w.broadcastReceiver instanceof NoisyAudioReceiver));
     }
 }

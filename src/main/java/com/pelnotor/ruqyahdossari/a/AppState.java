@@ -12,7 +12,7 @@ public class AppState implements Serializable{
     public static Context context = null;
     public static Boolean soundEnabled = true;
     public static String appTitle = "Ruqya - الرقية الشرعية";
-    public static int defaultValue = -2;
+    public static int clickCount = -2;
     public static Boolean audioPlaying = false;
     public static Boolean timerActive = false;
     public static Boolean stopPending = true;

@@ -8,21 +8,21 @@ import com.pelnotor.ruqyahdossari.a.AppState;
      * Ticks the countdown while a timer is active; once cleared, shows the stop text in place of
      * the timer.
      */
-    class PlaybackRunnable implements Runnable {
+    class CountdownTick implements Runnable {
         final PlayerActivity activity;
-        final long position;
-        final int count;
-        PlaybackRunnable(PlayerActivity activity, long position, int count) {
+        final long startTime;
+        final int duration;
+        CountdownTick(PlayerActivity activity, long startTime, int duration) {
             this.activity = activity;
-            this.position = position;
-            this.count = count;
+            this.startTime = startTime;
+            this.duration = duration;
         }
         @Override
         public void run() {
             if (AppState.timerActive) {
                 // Passes the original start time and duration on so the countdown keeps working
                 // from them.
-                activity.updateCountdown(position, count);
+                activity.updateCountdown(startTime, duration);
             } else {
                 PlayerActivity.stopTimerText.setVisibility(View.VISIBLE);
                 PlayerActivity.timerText.setVisibility(View.GONE);

@@ -2,9 +2,9 @@ package com.pelnotor.ruqyahdossari;
 
 import android.view.View;
 
-    class FirstActionListener implements View.OnClickListener {
+    class PlayClickListener implements View.OnClickListener {
         final PlayerActivity activity;
-        FirstActionListener(PlayerActivity activity) {
+        PlayClickListener(PlayerActivity activity) {
             this.activity = activity;
         }
         @Override

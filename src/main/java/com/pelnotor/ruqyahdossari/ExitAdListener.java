@@ -5,10 +5,10 @@ import com.google.android.gms.ads.AdListener;
     /**
      * Shows the rate dialog after the superclass handling of this ad callback.
      */
-    class HomeAdListener2 extends AdListener {
+    class ExitAdListener extends AdListener {
         final Home home;
 
-        HomeAdListener2(Home home) {
+        ExitAdListener(Home home) {
             this.home = home;
         }
 

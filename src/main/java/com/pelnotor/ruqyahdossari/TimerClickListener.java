@@ -9,9 +9,9 @@ import com.pelnotor.ruqyahdossari.a.AppState;
      * The button opens the timer dialog only while audio plays; otherwise a short toast explains
      * playback has not started.
      */
-    class PlayPauseListener implements View.OnClickListener {
+    class TimerClickListener implements View.OnClickListener {
         final PlayerActivity activity;
-        PlayPauseListener(PlayerActivity activity) {
+        TimerClickListener(PlayerActivity activity) {
             this.activity = activity;
         }
         @Override

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Reloads Home's interstitial after the ad closes.
  */
-class PlayerAdListener extends AdListener {
+class ReadAdListener extends AdListener {
     final HomeClickListener owner;
 
-    PlayerAdListener(HomeClickListener clickListener) {
+    ReadAdListener(HomeClickListener clickListener) {
         owner = clickListener;
     }
 

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 
     /**
-     * Toggles playback when the player reports playing, so a stop broadcast pauses it.
+     * Toggles playback when the player reports playing, so audio becoming noisy pauses it.
      */
-    class ServiceStopReceiver extends BroadcastReceiver {
+    class NoisyAudioReceiver extends BroadcastReceiver {
         final PlayerService service;
-        ServiceStopReceiver(PlayerService service) {
+        NoisyAudioReceiver(PlayerService service) {
             this.service = service;
         }
         @Override

@@ -2,9 +2,9 @@ package com.pelnotor.ruqyahdossari;
 
 import android.view.View;
 
-    class SecondActionListener implements View.OnClickListener {
+    class StopClickListener implements View.OnClickListener {
         final PlayerActivity activity;
-        SecondActionListener(PlayerActivity activity) {
+        StopClickListener(PlayerActivity activity) {
             this.activity = activity;
         }
         @Override
