@@ -13,7 +13,7 @@ import com.pelnotor.ruqyahdossari.a.AppState;
         CancelAlarmListener(PlayerActivity activity) {
             this.activity = activity;
         }
-        public void onClick(DialogInterface dialogInterface, int p) {
+        public void onClick(DialogInterface dialog, int which) {
             AppState.timerActive = false;
             PlayerActivity.stopTimerText.setVisibility(View.VISIBLE);
             PlayerActivity.timerText.setVisibility(View.GONE);

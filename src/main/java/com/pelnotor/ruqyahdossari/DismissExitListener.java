@@ -14,7 +14,7 @@ import android.view.View;
             this.home = home;
             this.dialog = dialog;
         }
-        public void onClick(View p1) {
+        public void onClick(View view) {
             dialog.dismiss();
             home.finish();
         }

@@ -14,7 +14,7 @@ import com.pelnotor.ruqyahdossari.a.AppState;
         HomeClickListener(Home home) {
             this.home = home;
         }
-        public void onClick(View p1) {
+        public void onClick(View view) {
             // The counter is shared app-wide state, so other screens that bump it shift which
             // click lands on a multiple of four.
             AppState.clickCount++;

@@ -13,7 +13,7 @@ import android.content.Intent;
             this.service = service;
         }
         @Override
-        public void onReceive(Context ctxt, Intent i) {
+        public void onReceive(Context context, Intent intent) {
             // A null player throws here; the catch logs it and leaves the broadcast ignored.
             try {
                 if (PlayerService.player.getPlayWhenReady()) {

@@ -8,7 +8,7 @@ import android.view.View;
             this.activity = activity;
         }
         @Override
-        public void onClick(View p1) {
+        public void onClick(View view) {
             // Playback start is handled by the activity.
             activity.startPlayback();
         }

@@ -10,6 +10,6 @@ import android.content.DialogInterface;
         PlayerDialogListener(PlayerActivity activity) {
             this.activity = activity;
         }
-        public void onClick(DialogInterface p1, int p2) {
+        public void onClick(DialogInterface dialog, int which) {
         }
     }

@@ -255,20 +255,20 @@ public class PlayerService extends IntentService implements Player.EventListener
      */
     private void createNotification() {
         notificationView = new RemoteViews(getPackageName(), R.layout.layout_noti_small);
-        Intent aIntent = new Intent(this, Home.class);
-        aIntent.setAction(Intent.ACTION_MAIN);
-        aIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-        aIntent.putExtra("isnoti", true);
-        PendingIntent start = PendingIntent.getActivity(this, 0, aIntent, 0);
-        Intent bIntent = new Intent(this, PlayerService.class);
-        bIntent.setAction(ACTION_TOGGLE);
+        Intent homeIntent = new Intent(this, Home.class);
+        homeIntent.setAction(Intent.ACTION_MAIN);
+        homeIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+        homeIntent.putExtra("isnoti", true);
+        PendingIntent start = PendingIntent.getActivity(this, 0, homeIntent, 0);
+        Intent toggleIntent = new Intent(this, PlayerService.class);
+        toggleIntent.setAction(ACTION_TOGGLE);
         // The toggle intent updates in place. updateNotification builds the same request, so both
         // resolve to one PendingIntent.
-        PendingIntent pause = PendingIntent.getService(this, 0, bIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        Intent cIntent = new Intent(this, PlayerService.class);
-        cIntent.setAction(ACTION_STOP);
-        PendingIntent stop = PendingIntent.getService(this, 0, cIntent, PendingIntent.FLAG_CANCEL_CURRENT);
-        String NOTIFICATION_CHANNEL_ID = getString(R.string.app_name);
+        PendingIntent pause = PendingIntent.getService(this, 0, toggleIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        Intent stopIntent = new Intent(this, PlayerService.class);
+        stopIntent.setAction(ACTION_STOP);
+        PendingIntent stop = PendingIntent.getService(this, 0, stopIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        String channelId = getString(R.string.app_name);
         notificationBuilder = new NotificationCompat.Builder(this)
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.icon_back))
                 .setContentTitle(AppState.appTitle)
@@ -276,14 +276,14 @@ public class PlayerService extends IntentService implements Player.EventListener
                 .setContentIntent(start)
                 .setSmallIcon(R.drawable.ic_notification)
                 .setTicker(getString(R.string.app_name))
-                .setChannelId(NOTIFICATION_CHANNEL_ID)
+                .setChannelId(channelId)
                 .setOngoing(true);
         // Notification channels exist only from O. The channel ID is the app name, matching the ID
         // set on the builder above.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O){
             String channelName = getString(R.string.app_name);
-            NotificationChannel mChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_LOW);
-            notificationManager.createNotificationChannel(mChannel);
+            NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW);
+            notificationManager.createNotificationChannel(channel);
             mMediaSession = new MediaSessionCompat(getApplicationContext(), getString(R.string.app_name));
             mMediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
             // Compact view shows actions 1 and 3, Pause and Close. Index 1 must stay the
@@ -317,9 +317,9 @@ public class PlayerService extends IntentService implements Player.EventListener
                 // Swaps the action at index 1, the toggle slot set in createNotification, between
                 // Pause and Play.
                 notificationBuilder.mActions.remove(1);
-                Intent bIntent = new Intent(this, PlayerService.class);
-                bIntent.setAction(ACTION_TOGGLE);
-                PendingIntent pause = PendingIntent.getService(this, 0, bIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                Intent toggleIntent = new Intent(this, PlayerService.class);
+                toggleIntent.setAction(ACTION_TOGGLE);
+                PendingIntent pause = PendingIntent.getService(this, 0, toggleIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 if (playing) {
                     notificationBuilder.mActions.add(1, new NotificationCompat.Action(R.drawable.ic_pause_white_24dp, "Pause", pause));
                     ((PlayerActivity) AppState.context).updatePlayState(true);
@@ -355,8 +355,8 @@ public class PlayerService extends IntentService implements Player.EventListener
         } catch (AssetDataSource.AssetDataSourceException e) {
             e.printStackTrace();
         }
-        PlayerSourceProvider mdsf = new PlayerSourceProvider(this, audioAssetsDataSource);
-        ExtractorMediaSource mediaSource = new ExtractorMediaSource(audioAssetsDataSource.getUri(), mdsf, new DefaultExtractorsFactory(), null, null);
+        PlayerSourceProvider sourceProvider = new PlayerSourceProvider(this, audioAssetsDataSource);
+        ExtractorMediaSource mediaSource = new ExtractorMediaSource(audioAssetsDataSource.getUri(), sourceProvider, new DefaultExtractorsFactory(), null, null);
         player.prepare(mediaSource);
         // Play as soon as ready. The resulting ready state clears preparing and shows the
         // notification.

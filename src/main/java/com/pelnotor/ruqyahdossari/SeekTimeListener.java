@@ -10,20 +10,20 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
             this.activity = activity;
         }
         @Override
-        public void onProgressChanged(SeekBar p1, int p2, boolean p3) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Only user drags seek; skipping programmatic updates stops the refresh loop from
             // seeking the player.
-            if (!p3) return;
+            if (!fromUser) return;
             SimpleExoPlayer player = PlayerService.player;
             // Bar progress is in seconds, so it is converted to milliseconds; example: 90 becomes
             // 90000.
-            if (player != null) player.seekTo((long) (p2*1000));
+            if (player != null) player.seekTo(progress * 1000);
         }
         @Override
-        public void onStartTrackingTouch(SeekBar p1) {
+        public void onStartTrackingTouch(SeekBar seekBar) {
         }
 
         @Override
-        public void onStopTrackingTouch(SeekBar p1) {
+        public void onStopTrackingTouch(SeekBar seekBar) {
         }
     }

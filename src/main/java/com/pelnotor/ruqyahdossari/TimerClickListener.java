@@ -15,7 +15,7 @@ import com.pelnotor.ruqyahdossari.a.AppState;
             this.activity = activity;
         }
         @Override
-        public void onClick(View p1) {
+        public void onClick(View view) {
             if (AppState.audioPlaying) {
                 // Offers to set a timer when none runs, and to cancel it otherwise.
                 if(!AppState.timerActive)

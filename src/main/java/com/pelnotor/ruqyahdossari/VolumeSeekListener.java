@@ -12,18 +12,18 @@ import android.widget.SeekBar;
          * Sets the music stream volume straight from the bar, with flags 0 so no system volume UI
          * appears.
          */
-        public void onProgressChanged(SeekBar p1, int p2, boolean p3) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             activity.audioManager.setStreamVolume(
                     AudioManager.STREAM_MUSIC,
-                    p1.getProgress(),
+                    seekBar.getProgress(),
                     0
             );
         }
-        public void onStartTrackingTouch(SeekBar p1) {
+        public void onStartTrackingTouch(SeekBar seekBar) {
 
         }
 
-        public void onStopTrackingTouch(SeekBar p1) {
+        public void onStopTrackingTouch(SeekBar seekBar) {
 
         }
     }

@@ -85,8 +85,8 @@ public class ViewAnimations {
         targetView.setAlpha(0f);
         AnimatorSet animatorSet = new AnimatorSet();
 
-        ObjectAnimator alphaOn = ObjectAnimator.ofFloat(targetView, "alpha", new float[]{0f, 0.5f, 1f});
-        ObjectAnimator.ofFloat(targetView, "alpha", new float[]{0f}).start();
+        ObjectAnimator alphaOn = ObjectAnimator.ofFloat(targetView, "alpha", 0f, 0.5f, 1f);
+        ObjectAnimator.ofFloat(targetView, "alpha", 0f).start();
 
         alphaOn.setDuration(500);
         animatorSet.play(alphaOn);
