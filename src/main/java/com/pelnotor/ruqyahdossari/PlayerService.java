@@ -280,7 +280,7 @@ public class PlayerService extends IntentService implements Player.EventListener
                 .setOngoing(true);
         // Notification channels exist only from O. The channel ID is the app name, matching the ID
         // set on the builder above.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             String channelName = getString(R.string.app_name);
             NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW);
             notificationManager.createNotificationChannel(channel);
@@ -313,7 +313,7 @@ public class PlayerService extends IntentService implements Player.EventListener
     @SuppressLint("RestrictedApi")
     private void updateNotification(Boolean playing) {
         try {
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Swaps the action at index 1, the toggle slot set in createNotification, between
                 // Pause and Play.
                 notificationBuilder.mActions.remove(1);
@@ -414,7 +414,7 @@ public class PlayerService extends IntentService implements Player.EventListener
     }
 
     private void updateNotificationText() {
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationBuilder.setContentTitle(AppState.appTitle);
             notificationBuilder.setContentText(getString(R.string.app_name));
         } else {

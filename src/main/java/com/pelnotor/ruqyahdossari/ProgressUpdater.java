@@ -17,8 +17,8 @@ import com.pelnotor.ruqyahdossari.a.AppState;
                     // The bar works in whole seconds; example: 185400 ms gives a max of 185.
                     activity.progressBar.setMax((int) PlayerService.player.getDuration() / 1000);
 
-                    int mCurrentPosition = (int) PlayerService.player.getCurrentPosition() / 1000;
-                    activity.progressBar.setProgress(mCurrentPosition);
+                    int currentPosition = (int) PlayerService.player.getCurrentPosition() / 1000;
+                    activity.progressBar.setProgress(currentPosition);
 
                     activity.currentDurationLabel.setText(activity.formatTime((int) PlayerService.player.getCurrentPosition()));
                     activity.totalDurationLabel.setText(activity.formatTime((int) PlayerService.player.getDuration()));
